@@ -1,0 +1,49 @@
+package garsazo.command;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+import garsazo.procedures.Difficulter0Procedure;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.util.FakePlayerFactory;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Registers a literal command with no arguments on the game event bus; it sets the caller's
+ * difficulty multiplier to 0.
+ */
+@Mod.EventBusSubscriber
+public class Difficulty0Command {
+	@SubscribeEvent
+	public static void registerCommand(RegisterCommandsEvent event) {
+		event.getDispatcher().register(
+				(LiteralArgumentBuilder<CommandSourceStack>) (Object) Commands.m_82127_("difficulty0").executes(arguments -> {
+					Level world = arguments.getSource().getUnsidedLevel();
+
+					double x = arguments.getSource().m_81371_().m_7096_();
+					double y = arguments.getSource().m_81371_().m_7098_();
+					double z = arguments.getSource().m_81371_().m_7094_();
+					Entity entity = arguments.getSource().m_81373_();
+					// A console or command block has no entity, so a server-side fake player
+					// stands in as the target.
+					if (entity == null && world instanceof ServerLevel _servLevel)
+						entity = FakePlayerFactory.getMinecraft(_servLevel);
+					Direction direction = Direction.DOWN;
+					if (entity != null)
+						direction = entity.m_6350_();
+
+					// The procedure casts to LivingEntity, so a non-living source entity would
+					// fail here.
+					Difficulter0Procedure.execute(entity);
+					// Returns 0 whether or not the value was set.
+					return 0;
+				}));
+	}
+}
