@@ -1,0 +1,5 @@
+// Stand-in for the game, not the real host: a kind of entity, told apart by its class.
+package net.minecraft.world.entity.monster;
+
+public class ElderGuardian extends Monster {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game, not the real host: a kind of entity, told apart by its class.
+package net.minecraft.world.entity.monster.warden;
+
+import net.minecraft.world.entity.monster.Monster;
+
+public class Warden extends Monster {
+}
