@@ -22,7 +22,9 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.FakePlayerFactory;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.fml.javafmlmod.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -94,7 +96,12 @@ class GarsazoModTest {
 			assertScaled(level.addFreshEntity(EntityType.ZOMBIE.create(level, 45, 64, 0)), 40, 5, 5, false);
 		}
 		player(-5, 1);
-		assertScaled(level.addFreshEntity(EntityType.ZOMBIE.create(level, 5, 64, 0)), 24, 0, 1.2, false);
+		LivingEntity zombie = level.addFreshEntity(EntityType.ZOMBIE.create(level, 5, 64, 0));
+		assertScaled(zombie, 24, 0, 1.2, false);
+		double maxHp = zombie.m_21051_(Attributes.f_22276_).m_22135_();
+		zombie.m_21153_(5);
+		MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(zombie, level)); // its chunk is loaded again
+		assertEquals(List.of(maxHp, 5.0), List.of(zombie.m_21051_(Attributes.f_22276_).m_22135_(), (double) zombie.getHealth()));
 	}
 
 	private List<String> landedDrops(Entity killer, ItemStack... loot) {

@@ -33,8 +33,10 @@ public class SpawnMobsDifficultyUpProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
-		if (!(entity instanceof LivingEntity) || entity instanceof Player)
+		// A mob is scaled once: the mark is saved with it, so loading its chunk or world again keeps its stats and damage.
+		if (!(entity instanceof LivingEntity) || entity instanceof Player || entity.getPersistentData().m_128471_("garsazo_scaled"))
 			return;
+		entity.getPersistentData().m_128379_("garsazo_scaled", true);
 
 		LivingEntity livingEntity = (LivingEntity) entity;
 

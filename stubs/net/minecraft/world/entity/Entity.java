@@ -2,12 +2,14 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 
 public class Entity {
 	public Level level;
 	public double x, y, z;
 	public Direction facing = Direction.SOUTH;
+	private final CompoundTag persistentData = new CompoundTag();
 
 	public Direction m_6350_() {
 		return facing;
@@ -27,5 +29,10 @@ public class Entity {
 
 	public Level m_9236_() {
 		return level;
+	}
+
+	/** Forge's data of mods, kept with the entity when its chunk or world is saved and loaded again. */
+	public CompoundTag getPersistentData() {
+		return persistentData;
 	}
 }
