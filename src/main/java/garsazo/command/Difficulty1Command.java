@@ -20,7 +20,7 @@ import net.minecraftforge.fml.common.Mod;
  * difficulty multiplier to 1.
  */
 @Mod.EventBusSubscriber
-public class Difficluty1Command {
+public class Difficulty1Command {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher().register(
