@@ -1,10 +1,7 @@
 package garsazo.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import garsazo.procedures.Difficulter2Procedure;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -24,7 +21,7 @@ public class Difficulty2Command {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher().register(
-				(LiteralArgumentBuilder<CommandSourceStack>) (Object) Commands.m_82127_("difficulty2").executes(arguments -> {
+				Commands.m_82127_("difficulty2").executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
 
 					double x = arguments.getSource().m_81371_().m_7096_();
