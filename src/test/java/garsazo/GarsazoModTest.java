@@ -21,7 +21,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
@@ -63,7 +62,7 @@ class GarsazoModTest {
 			assertEquals(tier, multiplier(player(0, tier)));
 		Player player = player(0, 2);
 		Player fake = FakePlayerFactory.getMinecraft(level);
-		server.dispatcher.execute("difficulty4", new CommandSourceStack(level, new Vec3(0, 64, 0)));
+		server.dispatcher.execute("difficulty4", new CommandSourceStack(level));
 		assertEquals(List.of(4.0, 2.0), List.of(multiplier(fake), multiplier(player)));
 		assertThrows(IllegalArgumentException.class, () -> server.dispatcher.execute("difficulty5", new CommandSourceStack(player)));
 		assertEquals(2.0, multiplier(player));

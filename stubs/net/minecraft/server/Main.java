@@ -14,7 +14,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.fml.javafmlmod.ModLoader;
 
@@ -28,7 +27,7 @@ public class Main {
 
 		String command = args.length > 0 ? args[0] : "difficulty4";
 		server.dispatcher.execute(command, new CommandSourceStack(player));
-		server.dispatcher.execute(command, new CommandSourceStack(level, new Vec3(0, 64, 0)));
+		server.dispatcher.execute(command, new CommandSourceStack(level));
 		System.out.println("After /" + command + ": player " + multiplier(player) + ", console's fake player "
 				+ multiplier(FakePlayerFactory.getMinecraft(level)));
 

@@ -3,7 +3,6 @@ package garsazo.command;
 import garsazo.procedures.Difficulter3Procedure;
 
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -24,17 +23,11 @@ public class Difficulty3Command {
 				Commands.m_82127_("difficulty3").executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
 
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					// A console or command block has no entity, so a server-side fake player
 					// stands in as the target.
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
-					Direction direction = Direction.DOWN;
-					if (entity != null)
-						direction = entity.m_6350_();
 
 					// The procedure casts to LivingEntity, so a non-living source entity would
 					// fail here.

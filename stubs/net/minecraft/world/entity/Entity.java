@@ -1,19 +1,13 @@
-// Stand-in for the game, not the real host: something in a level, at a position, facing a way.
+// Stand-in for the game, not the real host: something in a level, at a position.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 
 public class Entity {
 	public Level level;
 	public double x, y, z;
-	public Direction facing = Direction.SOUTH;
 	private final CompoundTag persistentData = new CompoundTag();
-
-	public Direction m_6350_() {
-		return facing;
-	}
 
 	public double m_20185_() {
 		return x;
